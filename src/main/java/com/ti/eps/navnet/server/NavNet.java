@@ -24,7 +24,7 @@ import java.util.logging.Logger;
  *  library, which is loaded by this class.
  */
 public class NavNet {
-    private static final Logger LOG = Logger.getLogger(NavNet.class.getName());
+    public static final Logger m_logger = Logger.getLogger(NavNet.class.getName());
     static private boolean navnetLoaded = false;
 
     static {
@@ -63,13 +63,13 @@ public class NavNet {
             }
 
         } catch (UnsatisfiedLinkError e) {
-            LOG.warning(e.getMessage());
+            m_logger.warning(e.getMessage());
             System.exit(1);
         } catch (SecurityException e) {
-            LOG.warning(e.getMessage());
+            m_logger.warning(e.getMessage());
             System.exit(2);
         } catch (UnsupportedEncodingException e) {
-            LOG.warning(e.getMessage());
+            m_logger.warning(e.getMessage());
             System.exit(3);
         }
 
