@@ -88,7 +88,7 @@ public class NavNet {
             int port);
 
     public static native int connect(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             int serviceID,
             ConnectionHandle connectionHandle);
 
@@ -124,14 +124,14 @@ public class NavNet {
 
     public static native int getNodeHandle(
             ConnectionHandle connectionHandle,
-            NodeHandle nodeInfo);
+            NodeHandle nodeHandle);
 
     public static native int getRemoteServiceId(
             ConnectionHandle connectionHandle,
             IntegerBox port);
 
     public static native int getLocalNode(
-            NodeHandle nodeInfo);
+            NodeHandle nodeHandle);
 
     public static native int getLocalAddress();
 
@@ -177,16 +177,16 @@ public class NavNet {
 
     public static native int nodeEnumNext(
             OpHandle opHandle,
-            NodeHandle nodeInfo);
+            NodeHandle nodeHandle);
 
     public static native int nodeEnumDone(
             OpHandle opHandle);
 
     public static native boolean isNodeResponsive(
-            NodeHandle nodeInfo);
+            NodeHandle nodeHandle);
 
     public static native int syncForce(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             OpHandle opHandle);
 
     public static native int syncServiceStart(
@@ -266,25 +266,25 @@ public class NavNet {
             FileAttributes fileAttrs);
 
     public static native int installOS(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             OpHandle opHandle,
             String fileName,
             IntegerBox options);
 
     public static native int getNodeScreen(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             OpHandle opHandle,
             byte[] image,
             IntegerBox imageSize,
             Rectangle rect);
 
     public static native int getNodeInfo(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             OpHandle opHandle,
             NodeInfo info);
 
     public static native int getCurrentTransport(
-            NodeHandle nodeInfo);
+            NodeHandle nodeHandle);
 
     public static native int messageServiceStart();
 
@@ -294,15 +294,15 @@ public class NavNet {
             int subject, MessageCallbackListener callback);
 
     public static native int getSessionHandle(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             IntegerBox sessionHandle);
 
     public static native int setSessionHandle(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             int sessionHandle);
 
     public static native int login(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             OpHandle opHandle,
             String userName,
             String passWord,
@@ -320,13 +320,13 @@ public class NavNet {
     public static native int unregisterNotifyCallback();
 
     public static native int sendRobotCommand(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             OpHandle opHandle,
             int command,
             long data);
 
     public static native int sendManageHandheldCommand(
-            NodeHandle nodeInfo,
+            NodeHandle nodeHandle,
             OpHandle opHandle,
             byte[] command,
             int commandLength,
